@@ -1,0 +1,19 @@
+package org.eu.jiale0709.oasis;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void launchLoadsBundledWebApp() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("https://localhost", activity.getBridge().getWebView().getUrl());
+        activity.getAssets().open("public/index.html").close();
+    }
+}

@@ -1,4 +1,5 @@
-#!/bin/sh -e
+#!/bin/sh
+set -e
 # Maven puts no AAR on a class path and makes no R classes, so this unpacks the AARs and runs aapt first.
 npm ci
 mvn -q dependency:copy-dependencies -DoutputDirectory=target/deps
